@@ -1,0 +1,8 @@
+// Stand-in for FML's net.neoforged.fml.config.ModConfig.
+package net.neoforged.fml.config;
+
+public class ModConfig {
+	public enum Type {
+		COMMON
+	}
+}
