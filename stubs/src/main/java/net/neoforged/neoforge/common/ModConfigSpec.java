@@ -71,6 +71,7 @@ public class ModConfigSpec {
 			config.path.add(path);
 			config.defaultValue = defaultValue;
 			config.translationKey = translation;
+			translation = null;
 			values.add(config);
 			return value;
 		}
