@@ -176,14 +176,23 @@ class DamageTest extends GameTest {
 	void healthSetToZeroIsHandledOnce() {
 		MahoragaEventHandler.grantAdvancement(player, "mahoragarebuild:inevitable");
 		data.addImmunity("generic");
-		// A hit at level 0 lands; the death is left alone while the hurt time lasts, then handled once.
-		player.hurt(source(MAGIC, null), 25);
+		// Health set to zero after a hit is left alone while the hurt time lasts, then handled once.
+		player.hurt(source(MAGIC, null), 5);
+		player.setHealth(0);
 		tick(9);
 		assertFalse(player.getTags().contains("mahoraga_death_processing"));
 		tick(1);
 		assertTrue(player.getTags().contains("mahoraga_death_processing"));
 		player.experienceLevel = 100;
 		tick(5);
+		assertEquals(0.0f, player.getHealth());
+		// A hit that lands after a failed roll is a handled death: no later roll undoes it.
+		player.setHealth(20);
+		tick(20);
+		player.experienceLevel = 0;
+		player.hurt(source(MAGIC, null), 25);
+		player.experienceLevel = 100;
+		tick(15);
 		assertEquals(0.0f, player.getHealth());
 		ServerPlayer respawned = server.getPlayerList().respawn(player, false);
 		assertFalse(respawned.getTags().contains("mahoraga_death_processing"));

@@ -206,18 +206,13 @@ public class MahoragaEventHandler {
             // --- НАЧАЛО БЛОКА N+1 (ОБРАТНЫЙ УДАР) ---
 
             // Игнорируем урон, который бьет сквозь броню
-            if (event.getSource().is(DamageTypeTags.BYPASSES_ARMOR)) {
-                // This return also skips the defense and adaptation block below for the hit. The
-                // generic replacement damage re-enters this handler, and it stops here only if
-                // that type is in the bypasses-armor tag.
-                return;
-            }
-
-            if (hasWheel(attacker)) {
+            // Only this block is skipped for such a hit; the defense and adaptation block below
+            // still runs. The generic replacement damage re-enters this handler, and it stops here
+            // only if that type is in the bypasses-armor tag.
+            if (!event.getSource().is(DamageTypeTags.BYPASSES_ARMOR) && hasWheel(attacker)) {
                 MahoragaAdaptationData data = attacker.getData(MahoragaAttachments.ADAPTATION_DATA);
-                // Unlike getEntityKey, a player target maps to its type id here, not
-                // "player:UUID".
-                String targetKey = event.getEntity().getType().getDescriptionId();
+                // The same key as getDamageKey gives: a player target maps to "player:UUID".
+                String targetKey = getEntityKey(event.getEntity());
 
                 if (data.hasImmunity(targetKey)) {
                     // 1. ОТМЕНЯЕМ удар (чтобы моб остался жив)
@@ -422,6 +417,10 @@ public class MahoragaEventHandler {
             player.setHealth(1.0f);
             // Regeneration here lasts 15 ticks, under one second.
             player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 15, 100, false, false, false));
+        } else {
+            // The death goes through, so it is marked handled: the tick-time save must not roll
+            // again for a player already dead.
+            player.addTag("mahoraga_death_processing");
         }
     }
 
@@ -438,7 +437,7 @@ public class MahoragaEventHandler {
         MahoragaAdaptationData data = player.getData(MahoragaAttachments.ADAPTATION_DATA);
 
         // Effects only, no damage change. The key here is getEntityKey, so a player target matches
-        // "player:UUID", unlike onDamage.
+        // "player:UUID", as in onDamage.
         if (event.getTarget() instanceof LivingEntity target) {
             String targetKey = getEntityKey(target);
             if (data.hasImmunity(targetKey)) {
