@@ -12,6 +12,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 
 /**
@@ -123,10 +124,10 @@ public class MahoragaAdaptationData implements INBTSerializable<CompoundTag> {
         // Each collection is cleared first, so loading replaces state, and a missing list leaves
         // it empty.
         adaptationProgress.clear();
-        // 9 is the NBT list type and 10 is the compound type, so entries of any other type are not
-        // read.
-        if (tag.contains("Progress", 9)) {
-            ListTag progressList = tag.getList("Progress", 10);
+        // Only list tags are read, and a list whose entries are of another type than the one asked
+        // for is read as empty.
+        if (tag.contains("Progress", Tag.TAG_LIST)) {
+            ListTag progressList = tag.getList("Progress", Tag.TAG_COMPOUND);
             for (int i = 0; i < progressList.size(); i++) {
                 CompoundTag entry = progressList.getCompound(i);
                 adaptationProgress.put(entry.getString("Type"), entry.getDouble("Value"));
@@ -134,16 +135,16 @@ public class MahoragaAdaptationData implements INBTSerializable<CompoundTag> {
         }
 
         immunityList.clear();
-        if (tag.contains("Immunities", 9)) {
-            ListTag immunities = tag.getList("Immunities", 8);
+        if (tag.contains("Immunities", Tag.TAG_LIST)) {
+            ListTag immunities = tag.getList("Immunities", Tag.TAG_STRING);
             for (int i = 0; i < immunities.size(); i++) {
                 immunityList.add(immunities.getString(i));
             }
         }
 
         notificationCooldowns.clear();
-        if (tag.contains("Cooldowns", 9)) {
-            ListTag cooldowns = tag.getList("Cooldowns", 10);
+        if (tag.contains("Cooldowns", Tag.TAG_LIST)) {
+            ListTag cooldowns = tag.getList("Cooldowns", Tag.TAG_COMPOUND);
             for (int i = 0; i < cooldowns.size(); i++) {
                 CompoundTag entry = cooldowns.getCompound(i);
                 notificationCooldowns.put(entry.getString("Type"), entry.getLong("Time"));

@@ -60,6 +60,6 @@ public class CompoundTag implements Tag {
 
 	@Override
 	public byte getId() {
-		return 10;
+		return TAG_COMPOUND;
 	}
 }

@@ -30,6 +30,6 @@ public class ListTag implements Tag {
 
 	@Override
 	public byte getId() {
-		return 9;
+		return TAG_LIST;
 	}
 }

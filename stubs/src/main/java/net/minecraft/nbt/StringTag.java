@@ -18,6 +18,6 @@ public class StringTag implements Tag {
 
 	@Override
 	public byte getId() {
-		return 8;
+		return TAG_STRING;
 	}
 }

@@ -1,6 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.nbt.Tag: 8 is a string, 9 a list, 10 a compound.
+// Stand-in for Minecraft's net.minecraft.nbt.Tag.
 package net.minecraft.nbt;
 
 public interface Tag {
+	byte TAG_STRING = 8;
+	byte TAG_LIST = 9;
+	byte TAG_COMPOUND = 10;
+
 	byte getId();
 }
